@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Shows the captured photo. Tapping the bottom bar attaches recognition text and opens
- * VertifyActivity with it.
+ * ProofreadActivity with it.
  */
 public class RecognizeActivity extends AppCompatActivity {
 
@@ -57,7 +57,7 @@ public class RecognizeActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bottom:
-                Intent intent=new Intent(RecognizeActivity.this,VertifyActivity.class);
+                Intent intent=new Intent(RecognizeActivity.this,ProofreadActivity.class);
                 Image image=getIntentData();
                 // The recognition text is always the fixed resource vertify_content and is never
                 // derived from the photo.

@@ -1,0 +1,28 @@
+package cn.com.brirelin.androidocr.studio.beans;
+
+import java.io.Serializable;
+
+/**
+ * A captured photo: the path of its file and the recognition text attached to it. Passed between
+ * the screens as the "image" extra.
+ */
+public class Image implements Serializable {
+    private String path;
+    private String recogniztion;
+
+    public Image(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getRecogniztion() {
+        return recogniztion;
+    }
+
+    public void setRecogniztion(String recogniztion) {
+        this.recogniztion = recogniztion;
+    }
+}
