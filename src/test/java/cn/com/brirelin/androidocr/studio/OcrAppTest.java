@@ -78,6 +78,9 @@ public class OcrAppTest {
         Intent camera = camera(main);
         shadowOf(main).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(main).getNextStartedActivity());
+        Thread.sleep(5);
+        main.recreate(); // turned while the camera is open
+        shadowOf(Looper.getMainLooper()).idle();
         Intent recognize = takePhoto(main, camera);
         assertEquals(RecognizeActivity.class.getName(), recognize.getComponent().getClassName());
         assertEquals(output(camera).getPath(), ((Image) recognize.getSerializableExtra("image")).getPath());

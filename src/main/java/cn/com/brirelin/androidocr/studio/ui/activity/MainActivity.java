@@ -45,8 +45,8 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.left_tv)
     TextView leftTv;
     /**
-     * Static and shared with onActivityResult, which builds the Image from it. It is reassigned on
-     * every onCreate.
+     * Static and shared with onActivityResult, which builds the Image from it. It is set on a fresh
+     * onCreate and kept in the saved state.
      */
     private static String picPath;
 
@@ -57,7 +57,8 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         leftTv.setText("进行拍照");
         // The millisecond timestamp gives each capture its own name, ending in "<millis>.png".
-        picPath = Configs.IMAGE_BASE + System.currentTimeMillis() + ".png";
+        picPath = savedInstanceState != null ? savedInstanceState.getString("picPath")
+                : Configs.IMAGE_BASE + System.currentTimeMillis() + ".png";
         // When launched with the boolean extra "action" set to true, the camera flow starts at
         // once without a tap.
         if (getIntentData()) {
@@ -152,6 +153,12 @@ public class MainActivity extends AppCompatActivity {
             intent.putExtra("image", image);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picPath", picPath);
     }
 
     @Override
