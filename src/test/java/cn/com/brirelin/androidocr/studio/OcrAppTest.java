@@ -101,7 +101,7 @@ public class OcrAppTest {
         Intent proofread = proofread();
         assertEquals(ProofreadActivity.class.getName(), proofread.getComponent().getClassName());
         Image image = (Image) proofread.getSerializableExtra("image");
-        assertEquals(app.getString(R.string.vertify_content), image.getRecogniztion());
+        assertEquals(app.getString(R.string.vertify_content), image.getRecognition());
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class Image implements Serializable {
     private String path;
-    private String recogniztion;
+    private String recognition;
 
     public Image(String path) {
         this.path = path;
@@ -18,11 +18,11 @@ public class Image implements Serializable {
         return path;
     }
 
-    public String getRecogniztion() {
-        return recogniztion;
+    public String getRecognition() {
+        return recognition;
     }
 
-    public void setRecogniztion(String recogniztion) {
-        this.recogniztion = recogniztion;
+    public void setRecognition(String recognition) {
+        this.recognition = recognition;
     }
 }

@@ -41,7 +41,7 @@ public class ProofreadActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // If the "image" extra is missing, getIntentData returns null and both lines throw.
         Glide.with(this).load(getIntentData().getPath()).into(photo);
-        content.setText(getIntentData().getRecogniztion());
+        content.setText(getIntentData().getRecognition());
         leftTv.setText("校对");
         rightTv.setText("完成");
     }

@@ -61,7 +61,7 @@ public class RecognizeActivity extends AppCompatActivity {
                 Image image=getIntentData();
                 // The recognition text is always the fixed resource vertify_content and is never
                 // derived from the photo.
-                image.setRecogniztion(getResources().getString(R.string.vertify_content));
+                image.setRecognition(getResources().getString(R.string.vertify_content));
                 intent.putExtra("image",image);
                 startActivity(intent);
                 break;
