@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
  */
 public class ProofreadActivity extends AppCompatActivity {
     @BindView(R.id.left_iv)
-    ImageView lefIv;
+    ImageView leftIv;
     @BindView(R.id.topTitle)
     TextView topTitle;
     @BindView(R.id.left_tv)

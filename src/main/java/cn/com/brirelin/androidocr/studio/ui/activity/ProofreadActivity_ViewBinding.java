@@ -33,8 +33,8 @@ public class ProofreadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.left_iv, "field 'lefIv' and method 'onViewClicked'");
-    target.lefIv = Utils.castView(view, R.id.left_iv, "field 'lefIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_iv, "field 'leftIv' and method 'onViewClicked'");
+    target.leftIv = Utils.castView(view, R.id.left_iv, "field 'leftIv'", ImageView.class);
     leftIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ProofreadActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.lefIv = null;
+    target.leftIv = null;
     target.topTitle = null;
     target.leftTv = null;
     target.rightTv = null;

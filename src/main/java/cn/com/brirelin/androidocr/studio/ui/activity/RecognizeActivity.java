@@ -30,7 +30,7 @@ public class RecognizeActivity extends AppCompatActivity {
     @BindView(R.id.bottom)
     LinearLayout bottom;
     @BindView(R.id.left_iv)
-    ImageView lefIv;
+    ImageView leftIv;
     @BindView(R.id.contentIv)
     ImageView contentIv;
     @BindView(R.id.left_tv)

@@ -50,8 +50,8 @@ public class RecognizeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.left_iv, "field 'lefIv' and method 'onViewClicked'");
-    target.lefIv = Utils.castView(view, R.id.left_iv, "field 'lefIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_iv, "field 'leftIv' and method 'onViewClicked'");
+    target.leftIv = Utils.castView(view, R.id.left_iv, "field 'leftIv'", ImageView.class);
     leftIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class RecognizeActivity_ViewBinding implements Unbinder {
     target.topTitle = null;
     target.rightTv = null;
     target.bottom = null;
-    target.lefIv = null;
+    target.leftIv = null;
     target.contentIv = null;
     target.leftTv = null;
 
