@@ -134,7 +134,7 @@ public class OcrAppTest {
         return main;
     }
 
-    /** Checks the camera's start (job 2) and returns its intent. */
+    /** Checks the camera's start and returns its intent. */
     private static Intent camera(MainActivity main) {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).clearNextStartedActivities();
